@@ -1,0 +1,17 @@
+package com.example.examplemod;
+
+import com.example.examplemod.command.ModCommands;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * The mod's start: Forge creates it, and it registers the home commands when the server builds
+ * its commands.
+ */
+@Mod("examplemod")
+public class ExampleMod {
+    public ExampleMod() {
+        MinecraftForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> ModCommands.register(event.getDispatcher()));
+    }
+}

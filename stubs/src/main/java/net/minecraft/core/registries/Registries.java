@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Registries (not rebuilt here): the dimension registry's key.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class Registries {
+    public static final ResourceKey<Object> f_256858_ = new ResourceKey<>(ResourceLocation.m_135820_("dimension"));
+}

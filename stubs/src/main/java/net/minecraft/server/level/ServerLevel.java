@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ServerLevel (not rebuilt here): a dimension of a server, with its own saved data.
+package net.minecraft.server.level;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+public record ServerLevel(MinecraftServer m_7654_, ResourceKey<Level> m_46472_, DimensionDataStorage m_8895_) implements Level {
+}
