@@ -25,7 +25,6 @@ public class MinecraftServer {
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
-    /** Starts with the given dimension ids, the first being the overworld, and posts RegisterCommandsEvent. */
     public MinecraftServer(File world, String... dimensions) {
         for (String id : dimensions) {
             ResourceKey<Level> key = dimension(id);
@@ -53,7 +52,6 @@ public class MinecraftServer {
         }
     }
 
-    /** Arguments: mod class, player name, dimension ids. Reads /command, tab /command text, walk dim x y z yRot xRot. */
     public static void main(String[] args) throws Exception {
         Class.forName(args[0]).getConstructor().newInstance();
         MinecraftServer server = new MinecraftServer(new File("world"), args.length > 2 ? Arrays.copyOfRange(args, 2, args.length)
