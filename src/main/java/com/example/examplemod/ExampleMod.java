@@ -5,10 +5,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.fml.common.Mod;
 
-/**
- * The mod's start: Forge creates it, and it registers the home commands when the server builds
- * its commands.
- */
+/** Registers the home commands when the server builds its commands. */
 @Mod("examplemod")
 public class ExampleMod {
     public ExampleMod() {

@@ -42,12 +42,12 @@ class HomesTest {
 
     @Test
     void homeTeleportsToTheLatestSetHomeAtTheBlockCentre() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld", "minecraft:the_nether");
+        ServerPlayer steve = start("Steve");
         run(steve, "sethome base");
-        walk(steve, "minecraft:the_nether", -2.7, 64, 10.7, 90, 15);
+        walk(steve, "the_nether", -2.7, 64, 10.7, 90, 15);
         assertEquals(1, run(steve, "sethome base"));
         assertEquals(List.of("ホーム 'base' を設定しました！"), replies);
-        walk(steve, "minecraft:overworld", 100, 70, -5, 0, 0);
+        walk(steve, "overworld", 100, 70, -5, 0, 0);
         assertEquals(1, run(steve, "home base"));
         assertEquals(List.of("ホーム 'base' にテレポートしました。"), replies);
         assertEquals("minecraft:the_nether -2.5 64.0 10.5 90.0 15.0", steve.toString());
@@ -55,19 +55,19 @@ class HomesTest {
 
     @Test
     void homeFailsForAnUnknownNameOrAMissingDimension() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld", "minecraft:the_nether");
+        ServerPlayer steve = start("Steve");
         assertEquals(0, run(steve, "home nothere"));
         assertEquals(List.of("failure: ホーム 'nothere' は見つかりません。"), replies);
-        walk(steve, "minecraft:the_nether", 1, 2, 3, 0, 0);
+        walk(steve, "the_nether", 1, 2, 3, 0, 0);
         run(steve, "sethome nether");
         server.save();
-        assertEquals(0, run(start("Steve", "minecraft:overworld"), "home nether"));
+        assertEquals(0, run(start("Steve", "overworld"), "home nether"));
         assertEquals(List.of("failure: ホームのあるディメンションが見つかりません。"), replies);
     }
 
     @Test
     void delHomeDeletesOnce() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld");
+        ServerPlayer steve = start("Steve");
         run(steve, "sethome base");
         assertEquals(1, run(steve, "delhome base"));
         assertEquals(List.of("ホーム 'base' を削除しました。"), replies);
@@ -76,19 +76,19 @@ class HomesTest {
     }
 
     @Test
-    void homesListsOnlyThePlayersOwnNames() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld");
+    void homesListsThePlayersNames() throws Exception {
+        ServerPlayer steve = start("Steve");
+        assertEquals(1, run(steve, "homes"));
+        assertEquals(List.of("ホームは設定されていません。"), replies);
         run(steve, "sethome a");
         run(steve, "sethome \"b c\"");
         assertEquals(1, run(steve, "homes"));
         assertTrue(Set.of("ホーム一覧: a, b c", "ホーム一覧: b c, a").contains(replies.get(0)));
-        assertEquals(1, run(new ServerPlayer("Alex", server.m_129783_()), "homes"));
-        assertEquals(List.of("ホームは設定されていません。"), replies);
     }
 
     @Test
     void homeAndDelHomeCompleteThePlayersNamesIgnoringCase() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld");
+        ServerPlayer steve = start("Steve");
         run(steve, "sethome Base");
         run(steve, "sethome beach");
         run(steve, "sethome cave");
@@ -100,16 +100,15 @@ class HomesTest {
 
     @Test
     void homesAreReadBackPerPlayerWithCaseSensitiveNames() throws Exception {
-        ServerPlayer steve = start("Steve", "minecraft:overworld");
-        walk(steve, "minecraft:overworld", 1, 2, 3, 0, 0);
+        ServerPlayer steve = start("Steve");
         run(steve, "sethome Base");
-        walk(steve, "minecraft:overworld", 4, 5, 6, 0, 0);
+        walk(steve, "overworld", 4, 5, 6, 0, 0);
         run(steve, "sethome base");
         run(new ServerPlayer("Alex", server.m_129783_()), "sethome alex");
         server.save();
-        steve = start("Steve", "minecraft:overworld");
+        steve = start("Steve");
         run(steve, "home Base");
-        assertEquals("minecraft:overworld 1.5 2.0 3.5 0.0 0.0", steve.toString());
+        assertEquals("minecraft:overworld 0.5 0.0 0.5 0.0 0.0", steve.toString());
         run(steve, "home base");
         assertEquals("minecraft:overworld 4.5 5.0 6.5 0.0 0.0", steve.toString());
         run(new ServerPlayer("Alex", server.m_129783_()), "homes");

@@ -1,10 +1,11 @@
-// Stand-in for brigadier (no registry serves it): only the shape ModCommands registers, a word with at most one argument.
+// Stand-in for brigadier: only the shape ModCommands registers, a word with at most one argument.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,11 +21,7 @@ public class CommandDispatcher<S> {
         String[] parts = input.split(" ", 2);
         ArgumentBuilder<S> node = commands.get(parts[0]);
         Map<String, Object> arguments = new HashMap<>();
-        if (node != null && parts.length > 1) {
-            node = node.child;
-            if (node == null) throw new CommandSyntaxException("Incorrect argument for command: " + input);
-            arguments.put(node.name, node.type.parse(parts[1]));
-        }
+        if (node != null && parts.length > 1 && (node = node.child) != null) arguments.put(node.name, node.type.parse(parts[1]));
         if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.command.run(new CommandContext<>(source, arguments));
     }
@@ -33,6 +30,6 @@ public class CommandDispatcher<S> {
         String[] parts = input.split(" ", 2);
         ArgumentBuilder<S> node = commands.get(parts[0]);
         if (parts.length < 2 || node == null || node.child == null || node.child.suggestions == null) return List.of();
-        return node.child.suggestions.getSuggestions(new CommandContext<>(source, Map.of()), new SuggestionsBuilder(parts[1])).join();
+        return node.child.suggestions.getSuggestions(new CommandContext<>(source, Map.of()), new SuggestionsBuilder(parts[1], new ArrayList<>())).join();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack (not rebuilt here): a player's source, its replies kept in order.
+// Stand-in for Minecraft's CommandSourceStack: replies kept in order.
 package net.minecraft.commands;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (not rebuilt here): named values, saved with Java serialisation.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtUtils (not rebuilt here).
+// Stand-in for Minecraft's NbtUtils.
 package net.minecraft.nbt;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (not rebuilt here): keys are equal when their locations are.
+// Stand-in for Minecraft's ResourceKey: keys are equal when their locations are.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation m_135782_) {

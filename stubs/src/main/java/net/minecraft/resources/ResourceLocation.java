@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (not rebuilt here): "namespace:path", minecraft when no namespace is given.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server (not rebuilt here); its main is a console that plays one player.
+// Stand-in for Minecraft's dedicated server; its main is a console that plays one player.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -23,14 +23,15 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 
 public class MinecraftServer {
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    public final DimensionDataStorage storage;
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
     public MinecraftServer(File world, String... dimensions) {
+        if (dimensions.length == 0) dimensions = new String[] {"minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"};
         for (String id : dimensions) {
-            ResourceKey<Level> key = dimension(id);
-            String folder = (levels.isEmpty() ? "" : key.m_135782_().toString().replace(':', '/') + "/") + "data";
-            levels.put(key, new ServerLevel(this, key, new DimensionDataStorage(new File(world, folder))));
+            levels.put(dimension(id), new ServerLevel(this, dimension(id)));
         }
+        storage = new DimensionDataStorage(new File(world, "data"));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
@@ -47,39 +48,29 @@ public class MinecraftServer {
     }
 
     public void save() throws IOException {
-        for (ServerLevel level : levels.values()) {
-            level.m_8895_().save();
-        }
+        storage.save();
     }
 
     public static void main(String[] args) throws Exception {
         Class.forName(args[0]).getConstructor().newInstance();
-        MinecraftServer server = new MinecraftServer(new File("world"), args.length > 2 ? Arrays.copyOfRange(args, 2, args.length)
-                : new String[] {"minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"});
+        MinecraftServer server = new MinecraftServer(new File("world"), Arrays.copyOfRange(args, 2, args.length));
         ServerPlayer player = new ServerPlayer(args[1], server.m_129783_());
         CommandSourceStack source = new CommandSourceStack(player, new ArrayList<>());
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            String line = in.nextLine();
-            String[] words = line.split(" ");
-            String out = "";
+            String line = in.nextLine(), out = "";
+            String[] w = line.split(" ");
             try {
-                if (line.startsWith("/")) {
-                    out = "result: " + server.dispatcher.execute(line.substring(1), source);
-                } else if (line.startsWith("tab /")) {
-                    out = "completions: " + server.dispatcher.complete(line.substring(5), source);
-                } else if (words[0].equals("walk") && words.length == 7) {
-                    player.m_8999_(server.m_129880_(dimension(words[1])), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
-                            Double.parseDouble(words[4]), Float.parseFloat(words[5]), Float.parseFloat(words[6]));
-                } else {
-                    out = "usage: /command, tab /command text, walk dimension x y z yRot xRot";
-                }
+                if (line.startsWith("/")) out = "result: " + server.dispatcher.execute(line.substring(1), source) + "\n";
+                else if (line.startsWith("tab /")) out = "completions: " + server.dispatcher.complete(line.substring(5), source) + "\n";
+                else if (w[0].equals("walk") && w.length == 7) player.m_8999_(server.m_129880_(dimension(w[1])), Double.parseDouble(w[2]),
+                        Double.parseDouble(w[3]), Double.parseDouble(w[4]), Float.parseFloat(w[5]), Float.parseFloat(w[6]));
             } catch (CommandSyntaxException e) {
-                out = "syntax error: " + e.getMessage();
+                out = "syntax error: " + e.getMessage() + "\n";
             }
             source.replies().forEach(System.out::println);
             source.replies().clear();
-            System.out.println(out.isEmpty() ? player : out + "\n" + player);
+            System.out.print(out + player + "\n");
         }
         server.save();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge and its event bus (not rebuilt here).
+// Stand-in for Forge's MinecraftForge and its event bus.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;

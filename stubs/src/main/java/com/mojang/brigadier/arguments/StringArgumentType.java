@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringArgumentType (no registry serves it): a word of 0-9A-Za-z_-.+ or a "quoted phrase".
+// Stand-in for brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's command builders (no registry serves it): one node for a command word or its argument.
+// Stand-in for brigadier's command builders: one class for words and arguments.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.StringArgumentType;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandContext (no registry serves it).
+// Stand-in for brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

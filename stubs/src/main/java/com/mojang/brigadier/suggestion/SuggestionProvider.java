@@ -1,4 +1,4 @@
-// Stand-in for brigadier's SuggestionProvider (no registry serves it).
+// Stand-in for brigadier's SuggestionProvider.
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.context.CommandContext;

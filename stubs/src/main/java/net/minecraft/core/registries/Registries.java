@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (not rebuilt here): the dimension registry's key.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (not rebuilt here): plain text.
+// Stand-in for Minecraft's Component: plain text.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (not rebuilt here): an offline player's UUID, level, position and rotation.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.nio.charset.StandardCharsets;
