@@ -29,7 +29,8 @@ public class MinecraftServer {
     public MinecraftServer(File world, String... dimensions) {
         if (dimensions.length == 0) dimensions = new String[] {"minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"};
         for (String id : dimensions) {
-            levels.put(dimension(id), new ServerLevel(this, dimension(id)));
+            ResourceKey<Level> key = dimension(id);
+            levels.put(key, new ServerLevel(this, key));
         }
         storage = new DimensionDataStorage(new File(world, "data"));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
