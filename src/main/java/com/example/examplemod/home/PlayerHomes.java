@@ -21,23 +21,23 @@ public class PlayerHomes extends SavedData {
     private static final String DATA_NAME = "ultimatesethome_player_homes";
     private final Map<UUID, Map<String, HomeData>> homes = new HashMap<>();
 
-    public void addHome(UUID playerIds, String homeName, HomeData data) {
+    public void addHome(UUID playerId, String homeName, HomeData data) {
         // Every method that changes homes calls m_77762_ afterwards, and only when something
         // changed. New mutators must follow this.
-        homes.computeIfAbsent(playerIds, k -> new HashMap<>()).put(homeName, data);
+        homes.computeIfAbsent(playerId, k -> new HashMap<>()).put(homeName, data);
         m_77762_();
     }
 
-    public HomeData getHome(UUID playerIds, String homeName) {
-        Map<String, HomeData> playerHomes = homes.get(playerIds);
+    public HomeData getHome(UUID playerId, String homeName) {
+        Map<String, HomeData> playerHomes = homes.get(playerId);
         if (playerHomes != null) {
             return playerHomes.get(homeName);
         }
         return null;
     }
 
-    public boolean removeHome(UUID playerIds, String homeName) {
-        Map<String, HomeData> playerHomes = homes.get(playerIds);
+    public boolean removeHome(UUID playerId, String homeName) {
+        Map<String, HomeData> playerHomes = homes.get(playerId);
         if (playerHomes != null && playerHomes.remove(homeName) != null) {
             m_77762_();
             return true;
@@ -49,8 +49,8 @@ public class PlayerHomes extends SavedData {
      * Returns the live key view, not a copy, so it tracks later adds and removes. Removing through
      * it skips m_77762_. A player with no homes gets an immutable empty set.
      */
-    public java.util.Set<String> getHomeNames(UUID playerIds) {
-        Map<String, HomeData> playerHomes = homes.get(playerIds);
+    public java.util.Set<String> getHomeNames(UUID playerId) {
+        Map<String, HomeData> playerHomes = homes.get(playerId);
         if (playerHomes != null) {
             return playerHomes.keySet();
         }
