@@ -45,7 +45,7 @@ public class ModCommands {
     private static final SuggestionProvider<CommandSourceStack> SUGGEST_HOMES = (context, builder) -> {
         ServerPlayer player = context.getSource().m_81375_();
         PlayerHomes homes = PlayerHomes.get(player.m_284548_());
-        java.util.Set<String> names = homes.getHomeNames(player.m_20148_());
+        Set<String> names = homes.getHomeNames(player.m_20148_());
         String remaining = builder.getRemaining().toLowerCase();
         for (String name : names) {
             if (name.toLowerCase().startsWith(remaining)) {
@@ -108,7 +108,7 @@ public class ModCommands {
     private static int listHomes(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         ServerPlayer player = context.getSource().m_81375_();
         PlayerHomes homeStorage = PlayerHomes.get(player.m_284548_());
-        java.util.Set<String> names = homeStorage.getHomeNames(player.m_20148_());
+        Set<String> names = homeStorage.getHomeNames(player.m_20148_());
         if (names.isEmpty()) {
             context.getSource().m_288197_(() -> Component.m_237113_("ホームは設定されていません。"), false);
         } else {

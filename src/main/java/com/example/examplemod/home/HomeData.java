@@ -41,12 +41,12 @@ public class HomeData {
 
     // NBTデシリアライズ
     public static HomeData load(CompoundTag tag) {
-        net.minecraft.core.BlockPos blockPos = NbtUtils.m_129239_(tag.m_128469_("pos"));
+        BlockPos blockPos = NbtUtils.m_129239_(tag.m_128469_("pos"));
         String dimStr = tag.m_128461_("dimension");
         // The dimension round-trips as the namespace:path text written by save, for example
         // "minecraft:overworld".
         ResourceLocation dimLoc = ResourceLocation.m_135820_(dimStr);
-        ResourceKey<Level> dimKey = ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, dimLoc);
+        ResourceKey<Level> dimKey = ResourceKey.m_135785_(Registries.f_256858_, dimLoc);
         GlobalPos globalPos = GlobalPos.m_122643_(dimKey, blockPos);
         float xRot = tag.m_128457_("xRot");
         float yRot = tag.m_128457_("yRot");

@@ -49,12 +49,12 @@ public class PlayerHomes extends SavedData {
      * Returns the live key view, not a copy, so it tracks later adds and removes. Removing through
      * it skips m_77762_. A player with no homes gets an immutable empty set.
      */
-    public java.util.Set<String> getHomeNames(UUID playerId) {
+    public Set<String> getHomeNames(UUID playerId) {
         Map<String, HomeData> playerHomes = homes.get(playerId);
         if (playerHomes != null) {
             return playerHomes.keySet();
         }
-        return java.util.Set.of();
+        return Set.of();
     }
 
     // NBTシリアライズ
